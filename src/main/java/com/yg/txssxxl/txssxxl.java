@@ -94,12 +94,13 @@ public class txssxxl extends Cocos2dxActivity {
                		
                 @Override
                 public void paySuccess(Map<String, String> params) {
-                    // Only success is reported back to native code.
+                    // Success and failure are reported back to native code; cancel is not.
                     JniTestHelper.smsSuccessed();
                  }
                 @Override
                 public void payFailed(Map<String, String> params, int errorInt) {
                     System.out.println("道具"+params.get("toolsAlias")+"支付失败：错误代码："+errorInt);
+                    JniTestHelper.smsFail();
                  }
                 @Override
                 public void payCancel(Map<String, String> params) {                       
